@@ -59,10 +59,7 @@ public class AdsManager {
         switch (advertiseResponse.interstitials) {
             case "unityads":
                 if (TextUtils.isNotEmpty(advertiseResponse.interstitialsKeys.unityadsPlacementlId)) {
-                    // The rewarded placement is read from rewardedKeys here, before the null check
-                    // on rewardedKeys below, so a unityads interstitial with null rewardedKeys
-                    // throws.
-                    qanInterstitialAd = new UnityAd(advertiseResponse.interstitialsKeys.unityadsGameId, advertiseResponse.interstitialsKeys.unityadsPlacementlId, advertiseResponse.rewardedKeys.unityadsPlacementlId);
+                    qanInterstitialAd = new UnityAd(advertiseResponse.interstitialsKeys.unityadsGameId, advertiseResponse.interstitialsKeys.unityadsPlacementlId, advertiseResponse.rewardedKeys == null ? null : advertiseResponse.rewardedKeys.unityadsPlacementlId);
                     qanInterstitialAd.init(activity);
                 }
                 break;

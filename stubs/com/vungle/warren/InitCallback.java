@@ -1,0 +1,13 @@
+// Stand-in for the Vungle SDK (an ad service, not rebuilt here): only what VungleAd calls, plain and synchronous.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface InitCallback {
+
+    void onSuccess();
+
+    void onError(VungleException exception);
+
+    void onAutoCacheAdAvailable(String placementId);
+}

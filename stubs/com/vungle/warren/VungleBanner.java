@@ -1,0 +1,18 @@
+// Stand-in for the Vungle SDK (an ad service, not rebuilt here): only what VungleAd calls, plain and synchronous.
+package com.vungle.warren;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class VungleBanner extends View {
+
+    VungleBanner(Context context) {
+        super(context);
+    }
+
+    public void destroyAd() {
+        if (getParent() instanceof ViewGroup)
+            ((ViewGroup) getParent()).removeView(this);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network adapter (an ad service, not rebuilt here): it takes the ids that
+// AdsManager passes and shows no ads, as NoAd.
+package com.zenvafen.fillwords.ads.managers;
+
+public class FacebookAd extends NoAd {
+
+    public FacebookAd(String appId, String bannerPlacementId, String interstitialPlacementId, String rewardedPlacementId) {
+
+    }
+}
