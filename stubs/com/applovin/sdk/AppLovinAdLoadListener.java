@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK 9 (an ad service, not rebuilt here): only what ApplovinAd calls, plain and synchronous.
+// Stand-in for the AppLovin SDK 9: what ApplovinAd calls, no ads served.
 package com.applovin.sdk;
 
 public interface AppLovinAdLoadListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Pollfish SDK 5 (a survey service, not rebuilt here): only what PollfishAd calls, plain and synchronous.
+// Stand-in for the Pollfish SDK 5: what PollfishAd calls, no surveys served.
 package com.pollfish.interfaces;
 
 import com.pollfish.classes.SurveyInfo;

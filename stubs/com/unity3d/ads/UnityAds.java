@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads 3 SDK (an ad service, not rebuilt here): only what UnityAd calls, plain and synchronous.
+// Stand-in for the Unity Ads 3 SDK: what UnityAd calls, no ads served.
 package com.unity3d.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle SDK (an ad service, not rebuilt here): only what VungleAd calls, plain and synchronous.
+// Stand-in for the Vungle SDK: what VungleAd calls, no ads served.
 package com.vungle.warren;
 
 import com.vungle.warren.error.VungleException;

@@ -1,5 +1,4 @@
-// Stand-in for the Facebook Audience Network adapter (an ad service, not rebuilt here): it takes the ids that
-// AdsManager passes and shows no ads, as NoAd.
+// Stand-in for the Facebook Audience Network adapter: takes the ids that AdsManager passes, shows no ads, as NoAd.
 package com.zenvafen.fillwords.ads.managers;
 
 public class FacebookAd extends NoAd {

@@ -1,9 +1,5 @@
 package com.zenvafen.fillwords.models;
 
-/**
- * Which ad networks to use and their ids. Network names: banner picks the user network, surveys,
- * interstitials and rewarded the others; a pattern's 'u' sends that call to the user network.
- */
 public class AdvertiseResponse {
 
     public String banner;

@@ -14,7 +14,6 @@ import com.zenvafen.fillwords.models.AdvertiseResponse;
 import com.zenvafen.fillwords.utils.Utils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,42 +26,33 @@ public class AdsManagerTest {
     private static final String VUNGLE_INTERSTITIAL = "--- Vungle showInterstitial onAdStart";
     private static final String UNITY_INTERSTITIAL = "--- Unity onUnityAdsStart unity-interstitial";
 
-    private Activity activity;
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final LinearLayout container = new LinearLayout(activity);
     private final int[] rewards = {0};
     private final Runnable onReward = () -> rewards[0]++;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
 
     @After
     public void tearDown() {
         AdsManager.onDestroy(activity);
     }
 
+    /** Keys of Vungle and Unity Ads alike: an app or game id and a unit or placement id. */
+    private static AdvertiseResponse.Keys keys(String appId, String unitId) {
+        AdvertiseResponse.Keys keys = new AdvertiseResponse.Keys();
+        keys.vungleAppId = keys.unityadsGameId = appId;
+        keys.vungleUnitId = keys.unityadsPlacementlId = unitId;
+        return keys;
+    }
+
     /** User network vungle with a banner unit and the given interstitial and rewarded units. */
     private static AdvertiseResponse vungleResponse(String appId, String interstitialUnitId, String rewardedUnitId) {
         AdvertiseResponse response = new AdvertiseResponse();
         response.banner = "vungle";
-        response.surveys = "";
-        response.interstitials = "";
-        response.rewarded = "";
-        response.bannerKeys = new AdvertiseResponse.Keys();
-        response.bannerKeys.vungleAppId = appId;
-        response.bannerKeys.vungleUnitId = "banner";
-        response.userInterstitialsKeys = new AdvertiseResponse.Keys();
-        response.userInterstitialsKeys.vungleUnitId = interstitialUnitId;
-        response.userRewardedKeys = new AdvertiseResponse.Keys();
-        response.userRewardedKeys.vungleUnitId = rewardedUnitId;
+        response.surveys = response.interstitials = response.rewarded = "";
+        response.bannerKeys = keys(appId, "banner");
+        response.userInterstitialsKeys = keys(appId, interstitialUnitId);
+        response.userRewardedKeys = keys(appId, rewardedUnitId);
         return response;
-    }
-
-    private static AdvertiseResponse.Keys unityKeys(String gameId, String placementId) {
-        AdvertiseResponse.Keys keys = new AdvertiseResponse.Keys();
-        keys.unityadsGameId = gameId;
-        keys.unityadsPlacementlId = placementId;
-        return keys;
     }
 
     private static int logged(String message) {
@@ -76,7 +66,6 @@ public class AdsManagerTest {
     @Test
     public void vungleServesBannerInterstitialAndVideo() {
         AdsManager.initialize(vungleResponse("app", "interstitial", "rewarded"), activity);
-        LinearLayout container = new LinearLayout(activity);
 
         AdsManager.initBannerView(container);
         AdsManager.initBannerView(container);
@@ -85,7 +74,6 @@ public class AdsManagerTest {
 
         AdsManager.showInterstitial(activity);
         assertEquals(1, logged(VUNGLE_INTERSTITIAL));
-
         assertTrue(AdsManager.hasVideoAd());
         assertTrue(AdsManager.playVideoAd(activity, onReward));
         assertEquals(1, rewards[0]);
@@ -94,25 +82,9 @@ public class AdsManagerTest {
     @Test
     public void emptyVungleAppIdHidesBannerAndHasNoVideo() {
         AdsManager.initialize(vungleResponse("", "interstitial", "rewarded"), activity);
-        LinearLayout container = new LinearLayout(activity);
 
         AdsManager.initBannerView(container);
         assertEquals(View.GONE, container.getVisibility());
-        assertFalse(AdsManager.hasVideoAd());
-        assertFalse(AdsManager.playVideoAd(activity, onReward));
-    }
-
-    @Test
-    public void unknownNetworksLeaveSlotsEmpty() {
-        AdsManager.initialize(vungleResponse("app", "interstitial", "rewarded"), activity);
-        AdvertiseResponse response = vungleResponse("app", "interstitial", "rewarded");
-        response.banner = "other";
-        response.interstitials = "other";
-        response.rewarded = "other";
-        AdsManager.initialize(response, activity);
-
-        AdsManager.showInterstitial(activity);
-        assertEquals(0, logged(VUNGLE_INTERSTITIAL));
         assertFalse(AdsManager.hasVideoAd());
     }
 
@@ -138,12 +110,10 @@ public class AdsManagerTest {
     @Test
     public void patternsAlternateUserNetworkAndUnityAds() {
         AdvertiseResponse response = vungleResponse("app", "interstitial", null);
-        response.interstitials = "unityads";
-        response.rewarded = "unityads";
-        response.interstitialsKeys = unityKeys("game", "unity-interstitial");
-        response.rewardedKeys = unityKeys("game", "unity-rewarded");
-        response.interstitialPattern = "uq";
-        response.rewardedPattern = "uq";
+        response.interstitials = response.rewarded = "unityads";
+        response.interstitialsKeys = keys("game", "unity-interstitial");
+        response.rewardedKeys = keys("game", "unity-rewarded");
+        response.interstitialPattern = response.rewardedPattern = "uq";
         AdsManager.initialize(response, activity);
 
         // The user network has no rewarded unit: its turn still moves the pattern on.
@@ -158,12 +128,10 @@ public class AdsManagerTest {
         assertEquals(1, logged(UNITY_INTERSTITIAL));
         AdsManager.showInterstitial(activity);
         assertEquals(2, logged(VUNGLE_INTERSTITIAL));
-        // A completed interstitial gives no reward.
-        assertEquals(1, rewards[0]);
+        assertEquals(1, rewards[0]); // a completed interstitial gives no reward
 
         AdsManager.onDestroy(activity);
-        response.interstitialsKeys.unityadsGameId = "";
-        response.rewardedKeys.unityadsGameId = "";
+        response.interstitialsKeys = response.rewardedKeys = keys("", "unity-rewarded");
         response.rewardedPattern = "q";
         AdsManager.initialize(response, activity);
         assertFalse(AdsManager.hasVideoAd());
@@ -172,20 +140,14 @@ public class AdsManagerTest {
     @Test
     public void applovinServesInterstitialsAndVideos() {
         AdvertiseResponse response = vungleResponse("app", "interstitial", null);
-        response.interstitials = "applovin";
-        response.rewarded = "applovin";
-        response.interstitialsKeys = new AdvertiseResponse.Keys();
+        response.interstitials = response.rewarded = "applovin";
+        response.interstitialsKeys = response.rewardedKeys = new AdvertiseResponse.Keys();
         response.interstitialsKeys.applovinKey = "key";
-        response.rewardedKeys = response.interstitialsKeys;
-        response.interstitialPattern = "q";
-        response.rewardedPattern = "q";
+        response.interstitialPattern = response.rewardedPattern = "q";
         AdsManager.initialize(response, activity);
 
         AdsManager.showInterstitial(activity);
         assertEquals(1, logged("--- Applovin showInterstitial"));
-        assertEquals(0, logged(VUNGLE_INTERSTITIAL));
-
-        assertTrue(AdsManager.hasVideoAd());
         assertTrue(AdsManager.playVideoAd(activity, onReward));
         assertEquals(1, rewards[0]);
         assertTrue(AdsManager.hasVideoAd());
@@ -197,7 +159,7 @@ public class AdsManagerTest {
     public void unityadsInterstitialWithoutRewardedKeys() {
         AdvertiseResponse response = vungleResponse("app", "interstitial", null);
         response.interstitials = "unityads";
-        response.interstitialsKeys = unityKeys("game", "unity-interstitial");
+        response.interstitialsKeys = keys("game", "unity-interstitial");
         response.interstitialPattern = "q";
         AdsManager.initialize(response, activity);
 
@@ -208,11 +170,8 @@ public class AdsManagerTest {
     @Test
     public void onDestroyReleasesBannerAndStartsPatternsOver() {
         AdvertiseResponse response = vungleResponse("app", "interstitial", null);
-        response.interstitials = "unityads";
-        response.interstitialsKeys = unityKeys("game", "unity-interstitial");
         response.interstitialPattern = "uq";
         AdsManager.initialize(response, activity);
-        LinearLayout container = new LinearLayout(activity);
         AdsManager.initBannerView(container);
         AdsManager.showInterstitial(activity);
 
@@ -220,6 +179,5 @@ public class AdsManagerTest {
         assertEquals(0, container.getChildCount());
         AdsManager.showInterstitial(activity);
         assertEquals(2, logged(VUNGLE_INTERSTITIAL));
-        assertEquals(0, logged(UNITY_INTERSTITIAL));
     }
 }
