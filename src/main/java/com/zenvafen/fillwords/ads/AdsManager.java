@@ -83,7 +83,7 @@ public class AdsManager {
                         if (qanInterstitialAd instanceof UnityAd)
                             qanRewardedAd = qanInterstitialAd;
                         else {
-                            qanRewardedAd = new UnityAd(advertiseResponse.rewardedKeys.unityadsGameId, advertiseResponse.interstitialsKeys.unityadsPlacementlId, advertiseResponse.rewardedKeys.unityadsPlacementlId);
+                            qanRewardedAd = new UnityAd(advertiseResponse.rewardedKeys.unityadsGameId, advertiseResponse.interstitialsKeys == null ? null : advertiseResponse.interstitialsKeys.unityadsPlacementlId, advertiseResponse.rewardedKeys.unityadsPlacementlId);
                             qanRewardedAd.init(activity);
                         }
                     }

@@ -153,6 +153,15 @@ public class AdsManagerTest {
         assertTrue(AdsManager.hasVideoAd());
         // One instance serves both slots: one preload at init and one after the show.
         assertEquals(2, logged("--- Applovin video adReceived"));
+
+        // Rewarded on Unity Ads while interstitials use another network and have no keys.
+        AdsManager.onDestroy(activity);
+        response.interstitials = "";
+        response.rewarded = "unityads";
+        response.interstitialsKeys = null;
+        response.rewardedKeys = keys("game", "unity-rewarded");
+        AdsManager.initialize(response, activity);
+        assertTrue(AdsManager.playVideoAd(activity, onReward));
     }
 
     @Test
